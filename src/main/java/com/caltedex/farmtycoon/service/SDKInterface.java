@@ -14,7 +14,7 @@ public interface SDKInterface {
 
     void init(Context context);
 
-    void setGLSurfaceView(GLSurfaceView mGLView);
+    void setGLSurfaceView(GLSurfaceView glSurfaceView);
 
     void onSaveInstanceState(Bundle outState);
 

@@ -55,13 +55,13 @@ public class YunBuManager {
         // 支付SDK初始化
         AresPlatform.getInstance().init(mAppActivity, new AresInitListener() {
             @Override
-            public void onInitResult(int i, String s) {
+            public void onInitResult(int code, String msg) {
                 // Logged under the tag "MainActivity", not TAG.
-                Log.d("MainActivity", "init result.code:" + i + ";msg:" + s);
+                Log.d("MainActivity", "init result.code:" + code + ";msg:" + msg);
             }
 
             @Override
-            public void onLoginResult(int i, AresToken aresToken) {
+            public void onLoginResult(int code, AresToken aresToken) {
             }
 
             @Override
@@ -73,15 +73,15 @@ public class YunBuManager {
             }
 
             @Override
-            public void onPayResult(int i, String s) {
-                Log.d("MainActivity", "pay result. code:" + i + ";msg:" + s);
+            public void onPayResult(int code, String msg) {
+                Log.d("MainActivity", "pay result. code:" + code + ";msg:" + msg);
                 // Code 10 is success, and 11, 33 and 34 all reach JS as onPayFail. Any other code
                 // is only logged, so JS gets no pay callback for it.
-                switch (i) {
+                switch (code) {
                     case 10:// 支付成功
                         // The success message is JSON carrying orderID and productId. The order is
                         // reported to the SDK before JS is told.
-                        com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(s);
+                        com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(msg);
                         SdkTools.gameReceivePayResultEvent(jsonObject.getString("orderID"), jsonObject.getString("productId"));
                         // 支付成功后的回调
                         AppActivity.getInstance().runOnGLThread(new Runnable() {
@@ -128,11 +128,11 @@ public class YunBuManager {
         AresAdSdk.getInstance().init(mAppActivity, new IAdListener() {
 
             @Override
-            public void onInitResult(int i, String s) {
+            public void onInitResult(int code, String msg) {
             }
 
             @Override
-            public void onAward(String s) {
+            public void onAward(String adJson) {
 
             }
         });
@@ -429,8 +429,8 @@ public class YunBuManager {
         return SdkTools.getChannelName();
     }
 
-    public static void launchAppStore(String appId, String mAppName){
-        SdkTools.launchAppStore(appId, mAppName);
+    public static void launchAppStore(String appId, String appName){
+        SdkTools.launchAppStore(appId, appName);
     }
 
     public static boolean joinQQGroup(String key){
@@ -453,13 +453,13 @@ public class YunBuManager {
 
     public static String getVersionName() {
         // Returned unchanged if the package lookup fails.
-        String VersionName = "1.0.0";
+        String versionName = "1.0.0";
         try {
-            VersionName = mAppActivity.getPackageManager().getPackageInfo(mAppActivity.getPackageName(),0).versionName;
+            versionName = mAppActivity.getPackageManager().getPackageInfo(mAppActivity.getPackageName(),0).versionName;
         }catch (Exception e){
             e.printStackTrace();
         }
-        return VersionName;
+        return versionName;
     }
 
     public static boolean showPay() {
@@ -473,7 +473,7 @@ public class YunBuManager {
         // JS is notified only when the SDK reports an award.
         SdkTools.gotoMarket(new AresAwardCallback() {
             @Override
-            public void onAward(String s) {
+            public void onAward(String award) {
                 mAppActivity.runOnGLThread(
                         new Runnable() {
                             @Override
