@@ -81,7 +81,7 @@ public class YunBuManager {
                     case 10:// 支付成功
                         // The success message is JSON carrying orderID and productId. The order is
                         // reported to the SDK before JS is told.
-                        com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(msg);
+                        JSONObject jsonObject = JSON.parseObject(msg);
                         SdkTools.gameReceivePayResultEvent(jsonObject.getString("orderID"), jsonObject.getString("productId"));
                         // 支付成功后的回调
                         AppActivity.getInstance().runOnGLThread(new Runnable() {
@@ -206,10 +206,10 @@ public class YunBuManager {
      * count is sent as the unit price and logged as "price". The purchase quantity is always 1.
      */
     public static void pay(String orderid, String productId, String productName, String productDesc, int count) {
-        Log.d("YunBuManager","orderId:"+orderid);
-        Log.d("YunBuManager","productId:"+productId);
-        Log.d("YunBuManager","productName:"+productName);
-        Log.d("YunBuManager","price:"+count);
+        Log.d(TAG,"orderId:"+orderid);
+        Log.d(TAG,"productId:"+productId);
+        Log.d(TAG,"productName:"+productName);
+        Log.d(TAG,"price:"+count);
         PayParams params = new PayParams();
         params.setBuyNum(1);                // 数量固定为1
         params.setPrice(count);        // 商品单价
@@ -307,7 +307,7 @@ public class YunBuManager {
         // NullPointerException.
         if (!properties.equals("null")) {
             Map<String, String> eventData = new HashMap<String, String>();
-            com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(properties);
+            JSONObject jsonObject = JSONObject.parseObject(properties);
             for (String key : jsonObject.keySet()) {
                 eventData.put(key, jsonObject.getString(key));
             }
@@ -376,7 +376,7 @@ public class YunBuManager {
     }
 
     public static void showRewardVideo(String adCode){
-        Log.d("YunBuManager","showRewardedAd");
+        Log.d(TAG,"showRewardedAd");
         // With no reward ad the call returns silently and JS gets no callback. Unlike
         // isAdLoadSuccess, any type other than NONE is shown here.
         if(AresAdSdk.getInstance().hasRewardAd(mAppActivity, adCode) == AdType.NONE){
@@ -434,21 +434,11 @@ public class YunBuManager {
     }
 
     public static boolean joinQQGroup(String key){
-        boolean isSuccess = SdkTools.joinQQGroup(key);
-        if(isSuccess){
-            return true;
-        }      else{
-            return false;
-        }
+        return SdkTools.joinQQGroup(key);
     }
 
     public static boolean skipQQChat(String qqNumber){
-        boolean isSuccess = SdkTools.skipQQChat(qqNumber);
-        if(isSuccess){
-            return true;
-        }      else{
-            return false;
-        }
+        return SdkTools.skipQQChat(qqNumber);
     }
 
     public static String getVersionName() {
@@ -464,8 +454,7 @@ public class YunBuManager {
 
     public static boolean showPay() {
         // Reads the switch keyed "pay_estimate".
-        boolean showPay = SdkTools.swichState("pay_estimate");
-        return showPay;
+        return SdkTools.swichState("pay_estimate");
     }
 
 
